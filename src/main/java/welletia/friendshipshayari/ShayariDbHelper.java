@@ -28,6 +28,7 @@ public class ShayariDbHelper extends SQLiteOpenHelper {
 	public ShayariDbHelper(Context context) {
 		super(context, databaseName, null, 1);
 		this.context = context;
+		databasePath = context.getDatabasePath(databaseName).getParent() + "/";
 	}
 
 	/**
@@ -90,6 +91,7 @@ public class ShayariDbHelper extends SQLiteOpenHelper {
 
 			// empty database will create inside getWritableDatabase()
 			this.getWritableDatabase();
+			this.close();
 			try {
 				copyDatabaseFromAssets();
 			} catch (IOException e) {
