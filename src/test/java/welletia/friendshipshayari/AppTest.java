@@ -16,6 +16,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.Animation;
 import android.widget.Adapter;
 import android.widget.TextView;
 
@@ -118,7 +119,7 @@ public class AppTest {
 		}
 		for (int i = 1; i <= 8; i++) {
 			assertTrue(start.findViewById(id("ad" + i)).isShown());
-			assertEquals(android.view.animation.Animation.INFINITE,
+			assertEquals(Animation.INFINITE,
 					start.findViewById(id("ne" + i)).getAnimation().getRepeatCount());
 		}
 		advance();
