@@ -22,6 +22,7 @@ public class ListActivity extends Activity implements AdapterView.OnItemClickLis
 
 	ListView listView;
 	AdView mAdView;
+	ShayariDbHelper dbHelper;
 
 	Handler handler = new Handler() {
 		public void handleMessage(Message msg) {
@@ -34,7 +35,8 @@ public class ListActivity extends Activity implements AdapterView.OnItemClickLis
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.list);
-		new ShayariDbHelper(this).createDatabaseIfNeeded();
+		dbHelper = new ShayariDbHelper(this);
+		dbHelper.createDatabaseIfNeeded();
 
 		mAdView = (AdView) findViewById(R.id.adView);
 		mAdView.setAdListener(new AdMessageListener(this, handler));
@@ -49,7 +51,7 @@ public class ListActivity extends Activity implements AdapterView.OnItemClickLis
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		Categories.selectedCategory = position;
 		ArrayList<String> texts = new ArrayList<String>();
-		for (Shayari shayari : new ShayariDbHelper(this).getShayarisByCategory(position)) {
+		for (Shayari shayari : dbHelper.getShayarisByCategory(position)) {
 			texts.add(shayari.getShayariText());
 		}
 		listView.setAdapter(new ArrayAdapter<String>(this,
