@@ -38,11 +38,11 @@ public class ListActivity extends Activity implements AdapterView.OnItemClickLis
 		dbHelper = new ShayariDbHelper(this);
 		dbHelper.createDatabaseIfNeeded();
 
-		mAdView = (AdView) findViewById(R.id.adView);
+		mAdView = findViewById(R.id.adView);
 		mAdView.setAdListener(new AdMessageListener(this, handler));
 		mAdView.loadAd(new AdRequest.Builder().build());
 
-		listView = (ListView) findViewById(R.id.list);
+		listView = findViewById(R.id.list);
 		listView.setAdapter(new ArrayAdapter<String>(this,
 				android.R.layout.simple_list_item_1, Categories.categoryNames));
 		listView.setOnItemClickListener(this);

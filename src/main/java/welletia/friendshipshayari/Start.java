@@ -112,15 +112,15 @@ public class Start extends Activity implements View.OnClickListener {
 		// Banner and native ads are requested only if online when the activity is created. Nothing
 		// here asks for them again later.
 		if (isNetworkAvailable()) {
-			AdView mAdView = (AdView) findViewById(R.id.adView);
+			AdView mAdView = findViewById(R.id.adView);
 			mAdView.loadAd(new AdRequest.Builder().build());
-			NativeExpressAdView mAdViewn = (NativeExpressAdView) findViewById(R.id.adViewn);
+			NativeExpressAdView mAdViewn = findViewById(R.id.adViewn);
 			mAdViewn.loadAd(new AdRequest.Builder().build());
 		}
 
-		startButton = (ImageView) findViewById(R.id.start);
-		rateButton = (ImageView) findViewById(R.id.rate);
-		moreButton = (ImageView) findViewById(R.id.more);
+		startButton = findViewById(R.id.start);
+		rateButton = findViewById(R.id.rate);
+		moreButton = findViewById(R.id.more);
 
 		// A single animation instance drives all eight ne views, so they blink with the same
 		// settings.
