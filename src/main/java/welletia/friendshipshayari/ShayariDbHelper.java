@@ -108,7 +108,6 @@ public class ShayariDbHelper extends SQLiteOpenHelper {
 	 * be opened.
 	 */
 	public boolean isDatabaseExists() {
-		boolean isDbPresent = false;
 		SQLiteDatabase checkDb = null;
 		try {
 			String myPath = databasePath + databaseName;
@@ -127,8 +126,7 @@ public class ShayariDbHelper extends SQLiteOpenHelper {
 			this.close();
 		}
 
-		isDbPresent = checkDb != null ? true : false;
-		return isDbPresent;
+		return checkDb != null;
 	}
 
 	@Override
